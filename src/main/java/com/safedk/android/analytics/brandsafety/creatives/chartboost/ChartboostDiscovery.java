@@ -153,7 +153,7 @@ public class ChartboostDiscovery implements CreativeDiscovery {
                                 String originalSdkVersion = SafeDK.getInstance().getSdkVersion("com.chartboost");
                                 if (originalSdkVersion == null || !originalSdkVersion.equals(sdkVersion)) {
                                     Logger.d(TAG,"chartboost sdk version changed (maybe was null before): " +  sdkVersion);
-                                    SafeDK.getInstance().setSdkVersion("com.chartboost", originalSdkVersion);
+                                    SafeDK.getInstance().setSdkVersion("com.chartboost", sdkVersion);
                                 }
                             }
                         }
@@ -217,7 +217,7 @@ public class ChartboostDiscovery implements CreativeDiscovery {
     @Override
     public Pair<String, String> parseAdId(String creativeId, String response) {
         try {
-            JSONObject responseJson = new JSONObject(creativeId);
+            JSONObject responseJson = new JSONObject(response);
             Map<String, List<String>> jsonMap = new HashMap<>();
             String adId = responseJson.getString(AD_ID_KEY);
             if (adId != null) {

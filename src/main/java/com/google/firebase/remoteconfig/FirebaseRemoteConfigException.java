@@ -1,0 +1,8 @@
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigException extends Exception {
+
+    public FirebaseRemoteConfigException(String message) {
+        super(message);
+    }
+}
