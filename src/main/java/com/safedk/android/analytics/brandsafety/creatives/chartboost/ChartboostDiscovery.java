@@ -144,7 +144,7 @@ public class ChartboostDiscovery implements CreativeDiscovery {
                             if (jsonObject.get(TYPE_KEY).equals(VIDEOS_TYPE)) {
                                 video_url_videos = jsonObject.getString(VALUE_KEY);
                             }
-                            if (video_url == null) {
+                            if (video_url_videos != null) {
                                 video_url = video_url_videos;
                             }
 
