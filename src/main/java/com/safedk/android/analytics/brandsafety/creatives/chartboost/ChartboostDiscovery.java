@@ -11,7 +11,6 @@ import com.safedk.android.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -218,7 +217,6 @@ public class ChartboostDiscovery implements CreativeDiscovery {
     public Pair<String, String> parseAdId(String creativeId, String response) {
         try {
             JSONObject responseJson = new JSONObject(response);
-            Map<String, List<String>> jsonMap = new HashMap<>();
             String adId = responseJson.getString(AD_ID_KEY);
             if (adId != null) {
                 return new Pair<>(adId, null);
