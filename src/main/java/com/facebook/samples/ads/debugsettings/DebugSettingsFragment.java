@@ -111,7 +111,7 @@ public class DebugSettingsFragment extends PreferenceFragment
 
     private String[] getDemoAdTestTypeEntries() {
         AdSettings.TestAdType[] values = AdSettings.TestAdType.values();
-        String[] result = new String[AdSettings.TestAdType.values().length];
+        String[] result = new String[values.length];
         for (int i = 0; i < values.length; i++) {
             result[i] = values[i].getHumanReadable();
         }
@@ -120,7 +120,7 @@ public class DebugSettingsFragment extends PreferenceFragment
 
     private String[] getDemoAdTestTypeEntryValues() {
         AdSettings.TestAdType[] values = AdSettings.TestAdType.values();
-        String[] result = new String[AdSettings.TestAdType.values().length];
+        String[] result = new String[values.length];
         for (int i = 0; i < values.length; i++) {
             result[i] = values[i].toString();
         }
