@@ -15,10 +15,6 @@ public class CreativeInfo extends CreativeResult {
         this.videoUrl = videoUrl;
     }
 
-    public String getAdId() {
-        return getId();
-    }
-
     public String getCreativeId() {
         return creativeId;
     }

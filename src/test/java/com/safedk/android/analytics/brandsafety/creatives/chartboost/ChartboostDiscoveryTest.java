@@ -43,7 +43,7 @@ public class ChartboostDiscoveryTest {
                 + "{\"name\":\"sdk_version\",\"type\":\"param\",\"value\":\"8.2.1\"},"
                 + "{\"type\":\"videos\",\"value\":\"https://v/videos.mp4\"},"
                 + "{\"param\":\"{% video_link %}\",\"type\":\"param\",\"value\":\"https://v/p.mp4\"}]}}");
-        assertEquals("ad1", info.getAdId());
+        assertEquals("ad1", info.getId());
         assertEquals("cr1", info.getCreativeId());
         assertEquals("https://l", info.getClickUrl());
         assertEquals("https://v/p.mp4", info.getVideoUrl());
@@ -64,7 +64,7 @@ public class ChartboostDiscoveryTest {
     public void assetsVideoWithoutCreativeGivesNullCreativeId() {
         CreativeInfo info = parseOne("{\"status\":200,\"link\":\"https://l\",\"ad_id\":\"ad3\","
                 + "\"assets\":{\"video-landscape\":{\"url\":\"https://v/l.mp4\"}}}");
-        assertEquals("ad3", info.getAdId());
+        assertEquals("ad3", info.getId());
         assertNull(info.getCreativeId());
         assertEquals("https://v/l.mp4", info.getVideoUrl());
     }
